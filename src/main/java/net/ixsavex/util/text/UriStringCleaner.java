@@ -29,7 +29,7 @@ public class UriStringCleaner implements StringCleaner {
      * the start and end steps meet at most one underscore. For example, " a, b" becomes "_a-_b",
      * then "_a_b", then "a_b".
      */
-    private final static Replacement[] array = new Replacement[]{dash, left, right, word, multidash, rightDash, leftDash, multiunderscore, start, end};
+    private final static Replacement[] replacements = new Replacement[]{dash, left, right, word, multidash, rightDash, leftDash, multiunderscore, start, end};
     private final boolean withEncoding;
 
     public UriStringCleaner(boolean withEncoding) {
@@ -38,7 +38,7 @@ public class UriStringCleaner implements StringCleaner {
 
     @Override
     public String clean(String s) {
-        for (Replacement rep : array) {
+        for (Replacement rep : replacements) {
             s = rep.replace(s);
         }
         if (withEncoding) {
