@@ -43,8 +43,7 @@ public class UriStringCleaner implements StringCleaner {
         }
         if (withEncoding) {
             try {
-                URI uri = new URI(s);
-                return uri.toASCIIString();
+                return new URI(s).toASCIIString();
             } catch (URISyntaxException ute) {
                 // A parse failure yields this fixed string instead of throwing.
                 return "uri-error";
